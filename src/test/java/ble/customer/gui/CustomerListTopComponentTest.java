@@ -11,9 +11,20 @@ import org.openide.nodes.Node;
 
 public class CustomerListTopComponentTest {
 
+    /** Builds the window on the event thread, as the window system does. */
+    public static CustomerListTopComponent openList() throws Exception {
+        final CustomerListTopComponent[] list = new CustomerListTopComponent[1];
+        EventQueue.invokeAndWait(new Runnable() {
+            public void run() {
+                list[0] = new CustomerListTopComponent();
+            }
+        });
+        return list[0];
+    }
+
     @Test
     public void listsEveryCustomerOfTheSampleFileInTheColumns() throws Exception {
-        CustomerListTopComponent list = new CustomerListTopComponent();
+        CustomerListTopComponent list = openList();
         Node[] rows = list.getExplorerManager().getRootContext().getChildren().getNodes(true);
         assertEquals(3, rows.length);
         assertEquals("Berglunds Trädgård", rows[1].getDisplayName());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import ble.customer.gui.CustomerListTopComponent;
+import ble.customer.gui.CustomerListTopComponentTest;
 
 import java.awt.EventQueue;
 
@@ -41,7 +42,7 @@ public class CustomerContextsTest {
 
     @Test
     public void theLastSelectedCustomerIsToEditAndTheQueuesHoldTheirCustomers() throws Exception {
-        CustomerListTopComponent list = new CustomerListTopComponent();
+        CustomerListTopComponent list = CustomerListTopComponentTest.openList();
         CustomerContexts contexts = CustomerContexts.getInstance();
         ActiveWindowContext.active.activate(list);
         Node[] rows = list.getExplorerManager().getRootContext().getChildren().getNodes(true);

@@ -3,7 +3,7 @@ package ble.customer.lookup;
 import static org.junit.Assert.assertEquals;
 
 import ble.base.session.SessionAccessPoint;
-import ble.customer.gui.CustomerListTopComponent;
+import ble.customer.gui.CustomerListTopComponentTest;
 
 import navet.domain.customer.Customer;
 
@@ -13,8 +13,8 @@ import org.openide.nodes.Children;
 public class CustomerSearchContextsTest {
 
     @Test
-    public void publishedCustomersNarrowTheListUntilTheyAreCleared() {
-        Children rows = new CustomerListTopComponent().getExplorerManager().getRootContext().getChildren();
+    public void publishedCustomersNarrowTheListUntilTheyAreCleared() throws Exception {
+        Children rows = CustomerListTopComponentTest.openList().getExplorerManager().getRootContext().getChildren();
         CustomerSearchContexts contexts = CustomerSearchContexts.getInstance();
         Customer second = SessionAccessPoint.getSession().getCustomerService().find(2L);
         assertEquals(3, rows.getNodes(true).length);

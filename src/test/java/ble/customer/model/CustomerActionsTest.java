@@ -2,7 +2,7 @@ package ble.customer.model;
 
 import static org.junit.Assert.assertEquals;
 
-import ble.customer.gui.CustomerListTopComponent;
+import ble.customer.gui.CustomerListTopComponentTest;
 import ble.customer.model.pluggable.CustomerActionsFactory;
 
 import java.awt.event.ActionEvent;
@@ -34,8 +34,8 @@ public class CustomerActionsTest {
     }
 
     @Test
-    public void eachRowOffersTheRegisteredActionsForItsCustomer() {
-        Node[] rows = new CustomerListTopComponent().getExplorerManager().getRootContext().getChildren().getNodes(true);
+    public void eachRowOffersTheRegisteredActionsForItsCustomer() throws Exception {
+        Node[] rows = CustomerListTopComponentTest.openList().getExplorerManager().getRootContext().getChildren().getNodes(true);
         Action[] actions = rows[2].getActions(true);
         assertEquals(1, actions.length);
         assertEquals("Ring Dahlins El", actions[0].getValue(Action.NAME));
