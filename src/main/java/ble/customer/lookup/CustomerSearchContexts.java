@@ -8,6 +8,7 @@ package ble.customer.lookup;
 
 import ble.base.session.SessionAccessPoint;
 
+import java.util.Collections;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -45,7 +46,8 @@ public class CustomerSearchContexts implements Observer {
         // Null is ignored, so the lookup never receives a null entry.
         if(customer != null) {
             // add does not replace entries, so several customers can build up until each is
-            // removed with clearCustomersSearchContexts.
+            // removed with clearCustomersSearchContexts, or all are when update is told of a new
+            // financial year or user.
             customerSearchFilteringContent.add(customer);
         }
     }
@@ -56,6 +58,6 @@ public class CustomerSearchContexts implements Observer {
 
     @Override
     public void update(Observable o, Object o1) {
-        publishCustomerToSelect(null);
+        customerSearchFilteringContent.set(Collections.<Customer>emptyList(), null);
     }
 }

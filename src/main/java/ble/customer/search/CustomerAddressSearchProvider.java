@@ -160,8 +160,7 @@ public class CustomerAddressSearchProvider implements SearchProvider {
 
         /**
          * Scans the root's direct children for a CustomerNode whose domain customer has the same
-         * id. With no match it returns the first child instead, so that node is the one explored
-         * and selected.
+         * id. With no match it returns null, so no node is selected.
          */
         private CustomerNode findCorrectCustomerNode(final CustomerListTopComponent topComponent) {
             for (Node node : topComponent.getExplorerManager().getRootContext().getChildren().getNodes()) {
@@ -172,7 +171,7 @@ public class CustomerAddressSearchProvider implements SearchProvider {
                     }
                 }
             }
-            return (CustomerNode) topComponent.getExplorerManager().getRootContext().getChildren().getNodes()[0];
+            return null;
         }
     }
 }

@@ -150,8 +150,7 @@ public class CustomerSearchProvider implements SearchProvider {
         }
 
         /**
-         * Matches the root's direct children by customer id; with no match it falls back to the
-         * first child node.
+         * Matches the root's direct children by customer id; with no match it returns null.
          */
         private CustomerNode findCorrectCustomerNode(final CustomerListTopComponent topComponent) {
             for (Node node : topComponent.getExplorerManager().getRootContext().getChildren().getNodes()) {
@@ -162,7 +161,7 @@ public class CustomerSearchProvider implements SearchProvider {
                     }
                 }
             }
-            return (CustomerNode) topComponent.getExplorerManager().getRootContext().getChildren().getNodes()[0];
+            return null;
         }
     }
 }

@@ -26,5 +26,9 @@ public class CustomerSearchContextsTest {
 
         contexts.clearCustomersSearchContexts(second);
         assertEquals(3, rows.getNodes(true).length);
+
+        contexts.publishCustomerToSelect(second);
+        contexts.update(null, null); // the financial year or the logged-in user changes
+        assertEquals(3, rows.getNodes(true).length);
     }
 }

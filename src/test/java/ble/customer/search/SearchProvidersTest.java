@@ -1,9 +1,18 @@
 package ble.customer.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import ble.base.session.SessionAccessPoint;
+import ble.customer.gui.CustomerListTopComponent;
+import ble.customer.gui.CustomerListTopComponentTest;
+import ble.customer.lookup.CustomerSearchContexts;
+
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+
+import navet.domain.customer.Customer;
 
 import org.junit.Test;
 import org.netbeans.modules.quicksearch.Accessor;
@@ -12,20 +21,34 @@ import org.netbeans.modules.quicksearch.ProviderModel;
 import org.netbeans.modules.quicksearch.ResultsModel;
 import org.netbeans.spi.quicksearch.SearchProvider;
 import org.netbeans.spi.quicksearch.SearchRequest;
+import org.openide.nodes.Node;
 
 public class SearchProvidersTest {
 
-    /** Runs the provider as the Quick Search box does and gives the displayed result names. */
-    private static List<String> search(SearchProvider provider, String text) throws Exception {
+    /** Runs the provider as the Quick Search box does and gives its results. */
+    private static List<ResultsModel.ItemResult> evaluate(SearchProvider provider, String text) throws Exception {
         Class.forName(SearchRequest.class.getName(), true, SearchRequest.class.getClassLoader());
         SearchRequest request = Accessor.DEFAULT.createRequest(text, null);
         CategoryResult result = new CategoryResult(new ProviderModel.Category(null, "Kunder", null), false);
         provider.evaluate(request, Accessor.DEFAULT.createResponse(result, request));
+        return result.getItems();
+    }
+
+    /** The displayed result names. */
+    private static List<String> search(SearchProvider provider, String text) throws Exception {
         List<String> names = new ArrayList<String>();
-        for(ResultsModel.ItemResult item : result.getItems()) {
+        for(ResultsModel.ItemResult item : evaluate(provider, text)) {
             names.add(item.getDisplayName().replaceAll("<[^>]*>", ""));
         }
         return names;
+    }
+
+    /** The node that choosing the first result of the search would select in the list. */
+    private static Object nodeToSelect(SearchProvider provider, String text, CustomerListTopComponent list) throws Exception {
+        Runnable action = evaluate(provider, text).get(0).getAction();
+        Method find = action.getClass().getDeclaredMethod("findCorrectCustomerNode", CustomerListTopComponent.class);
+        find.setAccessible(true);
+        return find.invoke(action, list);
     }
 
     @Test
@@ -46,5 +69,19 @@ public class SearchProvidersTest {
         assertEquals("[Berglunds Trädgård]", search(provider, "752 30").toString());
         assertEquals("[Dahlins El]", search(provider, "linköping").toString());
         assertEquals("[]", search(provider, "Malmö").toString());
+    }
+
+    @Test
+    public void aChosenCustomerOutsideTheNarrowedListSelectsNoOtherCustomer() throws Exception {
+        CustomerListTopComponent list = CustomerListTopComponentTest.openList();
+        Customer second = SessionAccessPoint.getSession().getCustomerService().find(2L);
+        CustomerSearchContexts.getInstance().publishCustomerToSelect(second);
+        try {
+            assertEquals("Berglunds Trädgård", ((Node) nodeToSelect(new CustomerSearchProvider(), "berg", list)).getDisplayName());
+            assertNull(nodeToSelect(new CustomerSearchProvider(), "Andersson", list));
+            assertNull(nodeToSelect(new CustomerAddressSearchProvider(), "Linköping", list));
+        } finally {
+            CustomerSearchContexts.getInstance().clearCustomersSearchContexts(second);
+        }
     }
 }
