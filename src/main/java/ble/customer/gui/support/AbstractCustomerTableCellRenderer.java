@@ -42,7 +42,7 @@ public abstract class AbstractCustomerTableCellRenderer<T> extends DefaultOutlin
             DomainNode.Reflection<T> refValue = (DomainNode.Reflection<T>) value;
             setFont(normalFont);
             setForeground(Color.BLACK);
-            renderView((T) refValue.getValue());
+            renderView(refValue.getValue());
         } catch(Exception ex) {
             try {
                 // The (T) cast is erased, so a wrong type surfaces as a ClassCastException inside

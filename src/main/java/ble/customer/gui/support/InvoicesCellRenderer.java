@@ -22,7 +22,6 @@ public class InvoicesCellRenderer extends AbstractCustomerTableCellRenderer<Long
 
     @Override
     protected void renderView(Long value) {
-        DateUtilities du;
         // Clears the text and tooltip left from the previous cell on the shared component before
         // any early exit.
         setText("");
@@ -70,8 +69,7 @@ public class InvoicesCellRenderer extends AbstractCustomerTableCellRenderer<Long
 
             // With no data the tooltip HTML built above is thrown away, and the cell stays blank.
             if(numberOfInvoices > 0) {
-                du = new DateUtilities(lastBuy);
-                setText(du.toString());
+                setText(new DateUtilities(lastBuy).toString());
                 setToolTipText(tooltipSB.toString());
             }
         }
