@@ -68,29 +68,29 @@ public class CustomerAddressSearchProvider implements SearchProvider {
     /**
      * Both sides are lower-cased, making the match case-insensitive: the text "MAIN" matches a
      * line "12 main st". The delivery address is tested first and the invoice address only when it
-     * misses, which amounts to a logical or.
+     * misses.
      */
     private boolean isViableAddressLine1(final Customer customer, final SearchRequest request) {
         return customer.getDeliveryAddress().getLine1().toLowerCase().contains(
-                request.getText().toLowerCase()) ? true : customer.getInvoiceAddress().getLine1().toLowerCase().contains(
+                request.getText().toLowerCase()) || customer.getInvoiceAddress().getLine1().toLowerCase().contains(
                         request.getText().toLowerCase());
     }
 
     private boolean isViableAddressLine2(final Customer customer, final SearchRequest request) {
         return customer.getDeliveryAddress().getLine2().toLowerCase().contains(
-                request.getText().toLowerCase()) ? true : customer.getInvoiceAddress().getLine2().toLowerCase().contains(
+                request.getText().toLowerCase()) || customer.getInvoiceAddress().getLine2().toLowerCase().contains(
                         request.getText().toLowerCase());
     }
 
     private boolean isViableAddressLine3(final Customer customer, final SearchRequest request) {
         return customer.getDeliveryAddress().getLine3().toLowerCase().contains(
-                request.getText().toLowerCase()) ? true : customer.getInvoiceAddress().getLine3().toLowerCase().contains(
+                request.getText().toLowerCase()) || customer.getInvoiceAddress().getLine3().toLowerCase().contains(
                         request.getText().toLowerCase());
     }
 
     private boolean isViableZip(final Customer customer, final SearchRequest request) {
         return customer.getDeliveryAddress().getZip().toLowerCase().contains(
-                request.getText().toLowerCase()) ? true : customer.getInvoiceAddress().getZip().toLowerCase().contains(
+                request.getText().toLowerCase()) || customer.getInvoiceAddress().getZip().toLowerCase().contains(
                         request.getText().toLowerCase());
     }
 
@@ -100,7 +100,7 @@ public class CustomerAddressSearchProvider implements SearchProvider {
      */
     private boolean isViableCity(final Customer customer, final SearchRequest request) {
         return customer.getDeliveryAddress().getCity().toLowerCase().contains(
-                request.getText().toLowerCase()) ? true : customer.getInvoiceAddress().getCity().toLowerCase().contains(
+                request.getText().toLowerCase()) || customer.getInvoiceAddress().getCity().toLowerCase().contains(
                         request.getText().toLowerCase());
     }
 
