@@ -57,7 +57,7 @@ public class CustomerSearchContexts implements Observer {
     }
 
     @Override
-    public void update(Observable o, Object o1) {
+    public void update(Observable o, Object arg) {
         customerSearchFilteringContent.set(Collections.<Customer>emptyList(), null);
     }
 }
